@@ -1,0 +1,33 @@
+package com.tortevik.kobu;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Ad callbacks for MainActivity. The activity's interstitialAd field must be set before any
+ * callback arrives.
+ */
+class InterstitialAdListener extends AdListener {
+
+    final MainActivity activity;
+
+    InterstitialAdListener(MainActivity activity){
+        this.activity = activity;
+    }
+    /* Shows the interstitial once it is ready */
+    @Override
+    public void a() {
+        if(activity.interstitialAd.a()){
+            activity.interstitialAd.b();
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+}
