@@ -2,7 +2,7 @@ package com.tortevik.kobu;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Fragment page showing the category list, filled from the database when its view is built.
  */
-public class CategoryFragment extends s {
+public class CategoryFragment extends Fragment {
 
     private RecyclerView recyclerView;
     private RecyclerView.Adapter adapter;
@@ -28,14 +28,14 @@ public class CategoryFragment extends s {
 
     // Builds the view holding the list of categories.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, the layout_ attributes on the layout's root are ignored and the view
         // is not attached here.
         View rootView = inflater.inflate(R.layout.category_fragment, null);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view);
-        layoutManager = new LinearLayoutManager(b());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        context = b();
+        context = getActivity();
         // The database is queried on the calling thread before the view is returned.
         dbHelper = new DatabaseHelper(context);
         List<Category> myDataset = dbHelper.getCategories();

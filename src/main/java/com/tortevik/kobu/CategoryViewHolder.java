@@ -31,7 +31,7 @@ public class CategoryViewHolder extends RecyclerView.ViewHolder implements View.
         Bundle b = new Bundle();
         // The ID is sent as a string under the key "CategoryID"; the receiving side must read it
         // with the same key and type.
-        b.putString("CategoryID", String.valueOf(((Category) CategoryAdapter.categories.get(e())).getId()));
+        b.putString("CategoryID", String.valueOf(((Category) CategoryAdapter.categories.get(getAdapterPosition())).getId()));
         i.putExtras(b);
         CategoryAdapter.context.startActivity(i);
     }

@@ -22,7 +22,7 @@ class FavouriteShareListener implements View.OnClickListener {
         intent.setType("text/plain");
         // Text and number are joined by a newline, and both are read from the list when the button
         // is pressed.
-        intent.putExtra(Intent.EXTRA_TEXT,((Verse) FavouriteVersesAdapter.verses.get(viewHolder.e())).getText()+"\n"+((Verse) FavouriteVersesAdapter.verses.get(viewHolder.e())).getNumber());
+        intent.putExtra(Intent.EXTRA_TEXT,((Verse) FavouriteVersesAdapter.verses.get(viewHolder.getAdapterPosition())).getText()+"\n"+((Verse) FavouriteVersesAdapter.verses.get(viewHolder.getAdapterPosition())).getNumber());
         FavouriteVersesAdapter.context.startActivity(Intent.createChooser(intent, "አካፍል"));
 
     }

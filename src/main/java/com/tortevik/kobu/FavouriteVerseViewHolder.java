@@ -30,8 +30,8 @@ public class FavouriteVerseViewHolder extends RecyclerView.ViewHolder implements
         // The dialog is built on the adapter's static context, not this row's own view.
         final Dialog dialog = new Dialog(FavouriteVersesAdapter.context);
         dialog.setContentView(R.layout.showdialog2);
-        ((TextView)dialog.findViewById(R.id.txt_dialog_verse)).setText(((Verse) FavouriteVersesAdapter.verses.get(e())).getText());
-        ((TextView)dialog.findViewById(R.id.txt_dialog_verse_num)).setText(((Verse) FavouriteVersesAdapter.verses.get(e())).getNumber());
+        ((TextView)dialog.findViewById(R.id.txt_dialog_verse)).setText(((Verse) FavouriteVersesAdapter.verses.get(getAdapterPosition())).getText());
+        ((TextView)dialog.findViewById(R.id.txt_dialog_verse_num)).setText(((Verse) FavouriteVersesAdapter.verses.get(getAdapterPosition())).getNumber());
 
         ((Button)dialog.findViewById(R.id.btn_dialog_share)).setOnClickListener(new FavouriteDialogCancelListener(this,dialog));
         ((Button)dialog.findViewById(R.id.btn_dialog_share)).setOnClickListener(new FavouriteShareListener(this));
@@ -43,7 +43,7 @@ public class FavouriteVerseViewHolder extends RecyclerView.ViewHolder implements
     public boolean onLongClick(View v) {
         // The verse is looked up when the long click happens, so the ID belongs to the row as it
         // is currently bound.
-        FavouriteVersesAdapter.showRemoveDialog(((Verse) FavouriteVersesAdapter.verses.get(e())).getId());
+        FavouriteVersesAdapter.showRemoveDialog(((Verse) FavouriteVersesAdapter.verses.get(getAdapterPosition())).getId());
         // Returning false leaves the long click unconsumed.
         return false;
     }

@@ -43,20 +43,20 @@ public class FavouriteVersesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count comes from the same static list that the holders index into, so the two always
         // agree.
         return verses.size();
     }
 
-    public FavouriteVerseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public FavouriteVerseViewHolder createFavouriteVerseViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.verse_item,parent,false);
         FavouriteVerseViewHolder viewHolder = new FavouriteVerseViewHolder(v);
         return viewHolder;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((FavouriteVerseViewHolder) holder, position);
     }
 
@@ -69,8 +69,8 @@ public class FavouriteVersesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createFavouriteVerseViewHolder(parent, viewType);
     }
 
 }

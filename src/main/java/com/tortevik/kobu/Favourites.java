@@ -2,7 +2,7 @@ package com.tortevik.kobu;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Lists favourite verses. The list state is static so that reloadAdapter can refresh it from
  * outside the activity.
  */
-public class Favourites extends ag {
+public class Favourites extends AppCompatActivity {
     private static RecyclerView recyclerView;
     private static RecyclerView.Adapter adapter;
     private static RecyclerView.LayoutManager layoutManager;

@@ -9,7 +9,7 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -29,7 +29,7 @@ import java.util.List;
  * Main screen with a navigation drawer, ad views, a single category tab and the stored daily-date
  * record.
  */
-public class MainActivity extends ag implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     private Toolbar toolbar;
     private ViewPager viewPager;
@@ -93,7 +93,7 @@ public class MainActivity extends ag implements NavigationView.OnNavigationItemS
             startActivity(intent);
         }
         DrawerLayout mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerLayout.f(GravityCompat.START);
+        mDrawerLayout.closeDrawer(GravityCompat.START);
         // Returning true marks every item as handled, including ids with no branch.
         return true;
     }
@@ -124,7 +124,7 @@ public class MainActivity extends ag implements NavigationView.OnNavigationItemS
         calendar = Calendar.getInstance();
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -132,14 +132,14 @@ public class MainActivity extends ag implements NavigationView.OnNavigationItemS
         // The toggle receives the drawer's open and close events. The two strings describe those
         // states for accessibility.
         drawer.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         // Only one tab, "Top Rated", is added, so the pager holds a single CategoryFragment page.
-        TabsPagerAdapter adapter = new TabsPagerAdapter(f());
+        TabsPagerAdapter adapter = new TabsPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new CategoryFragment(), "Top Rated");
         viewPager.setAdapter(adapter);
 

@@ -2,7 +2,7 @@ package com.tortevik.kobu;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.am;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Backed by two parallel lists: the fragment and the title at the same index belong to one tab.
  */
-public class TabsPagerAdapter extends am {
+public class TabsPagerAdapter extends FragmentPagerAdapter {
     //List of fragments which are going to set on ViewPager
     private List fragments = new ArrayList<>();
     private List titles = new ArrayList<>();
@@ -20,7 +20,7 @@ public class TabsPagerAdapter extends am {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) fragments.get(position);
     }
 
@@ -34,14 +34,14 @@ public class TabsPagerAdapter extends am {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The page count is the fragment count, and titles matches it only because it is filled
         // through addFragment.
         return fragments.size();
     }
 
     @Override
-    public CharSequence c(int position){
+    public CharSequence getPageTitle(int position){
         return (CharSequence) titles.get(position);
     }
 }

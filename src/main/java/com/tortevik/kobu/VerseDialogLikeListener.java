@@ -25,7 +25,7 @@ class VerseDialogLikeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The verse is read when the button is pressed, from the row the dialog was opened on.
-        int verseID = ((Verse) VersesAdapter.verses.get(viewHolder.e())).getId();
+        int verseID = ((Verse) VersesAdapter.verses.get(viewHolder.getAdapterPosition())).getId();
         ContentValues values = new ContentValues();
         values.put(DatabaseHelper.favouriteColumns[1], verseID);
         // A verse that is already a favourite gets a message instead of a second insert.

@@ -22,7 +22,7 @@ class VerseShareListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         // Both values are read from the list when the button is pressed.
-        intent.putExtra(Intent.EXTRA_TEXT,((Verse) VersesAdapter.verses.get(viewHolder.e())).getText()+"\n"+((Verse) VersesAdapter.verses.get(viewHolder.e())).getNumber());
+        intent.putExtra(Intent.EXTRA_TEXT,((Verse) VersesAdapter.verses.get(viewHolder.getAdapterPosition())).getText()+"\n"+((Verse) VersesAdapter.verses.get(viewHolder.getAdapterPosition())).getNumber());
         VersesAdapter.
                 context.startActivity(Intent.createChooser(intent, "አካፍል"));
 

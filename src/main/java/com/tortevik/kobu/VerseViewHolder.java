@@ -30,8 +30,8 @@ public class VerseViewHolder extends RecyclerView.ViewHolder implements View.OnC
         // Built on the static context in VersesAdapter rather than on this row's own view.
         final Dialog dialog = new Dialog(VersesAdapter.context);
         dialog.setContentView(R.layout.show_dialog);
-        ((TextView)dialog.findViewById(R.id.txt_dialog_verse)).setText(((Verse) VersesAdapter.verses.get(e())).getText());
-        ((TextView)dialog.findViewById(R.id.txt_dialog_verse_num)).setText(((Verse) VersesAdapter.verses.get(e())).getNumber());
+        ((TextView)dialog.findViewById(R.id.txt_dialog_verse)).setText(((Verse) VersesAdapter.verses.get(getAdapterPosition())).getText());
+        ((TextView)dialog.findViewById(R.id.txt_dialog_verse_num)).setText(((Verse) VersesAdapter.verses.get(getAdapterPosition())).getNumber());
 
         ((Button)dialog.findViewById(R.id.btn_dialog_share)).setOnClickListener(new VerseDialogCancelListener(this,dialog));
         ((Button)dialog.findViewById(R.id.btn_dialog_like)).setOnClickListener(new VerseDialogLikeListener(this,dialog));
@@ -44,7 +44,7 @@ public class VerseViewHolder extends RecyclerView.ViewHolder implements View.OnC
     public boolean onLongClick(View v) {
         // The verse is looked up when the long click happens. Returning false leaves the event
         // unconsumed.
-        VersesAdapter.showAddDialog(((Verse) VersesAdapter.verses.get(e())).getId());
+        VersesAdapter.showAddDialog(((Verse) VersesAdapter.verses.get(getAdapterPosition())).getId());
         return false;
     }
 }

@@ -43,19 +43,19 @@ public class VersesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count comes from the static list that the holders also index into.
         return verses.size();
     }
 
-    public VerseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public VerseViewHolder createVerseViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.verse_item,parent,false);
         VerseViewHolder viewHolder = new VerseViewHolder(v);
         return viewHolder;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((VerseViewHolder) holder, position);
     }
 
@@ -68,8 +68,8 @@ public class VersesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createVerseViewHolder(parent, viewType);
     }
 
 }

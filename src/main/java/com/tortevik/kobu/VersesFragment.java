@@ -2,7 +2,7 @@ package com.tortevik.kobu;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.ag;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Lists the verses of one category, chosen by the intent that started this screen.
  */
-public class VersesFragment extends ag {
+public class VersesFragment extends AppCompatActivity {
     private RecyclerView recyclerView;
     private RecyclerView.Adapter adapter;
     private RecyclerView.LayoutManager layoutManager;
