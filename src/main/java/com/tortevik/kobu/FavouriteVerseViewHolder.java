@@ -33,7 +33,7 @@ public class FavouriteVerseViewHolder extends RecyclerView.ViewHolder implements
         ((TextView)dialog.findViewById(R.id.txt_dialog_verse)).setText(((Verse) FavouriteVersesAdapter.verses.get(getAdapterPosition())).getText());
         ((TextView)dialog.findViewById(R.id.txt_dialog_verse_num)).setText(((Verse) FavouriteVersesAdapter.verses.get(getAdapterPosition())).getNumber());
 
-        ((Button)dialog.findViewById(R.id.btn_dialog_share)).setOnClickListener(new FavouriteDialogCancelListener(this,dialog));
+        ((Button)dialog.findViewById(R.id.btn_dialog_cancel)).setOnClickListener(new FavouriteDialogCancelListener(this,dialog));
         ((Button)dialog.findViewById(R.id.btn_dialog_share)).setOnClickListener(new FavouriteShareListener(this));
 
         dialog.show();

@@ -34,7 +34,7 @@ public class Favourites extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.verse_fragment);
-        appContext = this.getApplicationContext();
+        appContext = this;
         recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view2);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

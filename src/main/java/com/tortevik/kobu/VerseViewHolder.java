@@ -33,7 +33,7 @@ public class VerseViewHolder extends RecyclerView.ViewHolder implements View.OnC
         ((TextView)dialog.findViewById(R.id.txt_dialog_verse)).setText(((Verse) VersesAdapter.verses.get(getAdapterPosition())).getText());
         ((TextView)dialog.findViewById(R.id.txt_dialog_verse_num)).setText(((Verse) VersesAdapter.verses.get(getAdapterPosition())).getNumber());
 
-        ((Button)dialog.findViewById(R.id.btn_dialog_share)).setOnClickListener(new VerseDialogCancelListener(this,dialog));
+        ((Button)dialog.findViewById(R.id.btn_dialog_cancel)).setOnClickListener(new VerseDialogCancelListener(this,dialog));
         ((Button)dialog.findViewById(R.id.btn_dialog_like)).setOnClickListener(new VerseDialogLikeListener(this,dialog));
         ((Button)dialog.findViewById(R.id.btn_dialog_share)).setOnClickListener(new VerseShareListener(this));
 
