@@ -15,9 +15,9 @@ class InterstitialAdListener extends AdListener {
     }
     /* Shows the interstitial once it is ready */
     @Override
-    public void a() {
-        if(activity.interstitialAd.a()){
-            activity.interstitialAd.b();
+    public void onAdLoaded() {
+        if(activity.interstitialAd.isLoaded()){
+            activity.interstitialAd.show();
         }
     }
 
@@ -27,7 +27,7 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
 
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.tortevik.kobu.database.DatabaseHelper;
 import com.tortevik.kobu.model.VerseDate;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
 
 import java.text.ParseException;
@@ -35,7 +36,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private ViewPager viewPager;
     private DatabaseHelper dbHelper;
     private Calendar calendar;
-    com.google.android.gms.ads.k interstitialAd;
+    InterstitialAd interstitialAd;
 
     /**
      * Dispatches drawer menu choices by item id. Ids with no branch fall through to closing the
@@ -110,16 +111,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         adView.loadAd(adRequest2);
 
-        interstitialAd = new com.google.android.gms.ads.k(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         // Create ad request.
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
 
-        interstitialAd.a(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
         dbHelper = new DatabaseHelper(this);
         calendar = Calendar.getInstance();
 
