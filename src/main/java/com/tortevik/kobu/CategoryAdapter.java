@@ -37,8 +37,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.category_item, parent, false);
 
-        CategoryViewHolder pvh = new CategoryViewHolder(itemView);
-        return pvh;
+        return new CategoryViewHolder(itemView);
     }
 
 

@@ -51,8 +51,7 @@ public class FavouriteVersesAdapter extends RecyclerView.Adapter {
 
     public FavouriteVerseViewHolder createFavouriteVerseViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.verse_item,parent,false);
-        FavouriteVerseViewHolder viewHolder = new FavouriteVerseViewHolder(v);
-        return viewHolder;
+        return new FavouriteVerseViewHolder(v);
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
-import android.widget.TextView;
 
 import com.tortevik.kobu.database.DatabaseHelper;
 import com.tortevik.kobu.model.VerseDate;
@@ -69,7 +68,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         else if (item.getItemId() == R.id.nav_about) {
             Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.about);
-            TextView txtAbout = (TextView) dialog.findViewById(R.id.txt_about);
             dialog.show();
 
         }
@@ -106,10 +104,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The banner ad and the interstitial are each loaded with their own separate request.
         NativeExpressAdView adView = (NativeExpressAdView)this.findViewById(R.id.adView);
         // Request for Ads
-        AdRequest adRequest2 = new AdRequest.Builder()
+        AdRequest bannerAdRequest = new AdRequest.Builder()
                 .build();
 
-        adView.loadAd(adRequest2);
+        adView.loadAd(bannerAdRequest);
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");

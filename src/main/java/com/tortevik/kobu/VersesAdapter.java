@@ -50,8 +50,7 @@ public class VersesAdapter extends RecyclerView.Adapter {
 
     public VerseViewHolder createVerseViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.verse_item,parent,false);
-        VerseViewHolder viewHolder = new VerseViewHolder(v);
-        return viewHolder;
+        return new VerseViewHolder(v);
     }
 
     @Override
