@@ -44,7 +44,7 @@ public class FavouriteVerseViewHolder extends RecyclerView.ViewHolder implements
         // The verse is looked up when the long click happens, so the ID belongs to the row as it
         // is currently bound.
         FavouriteVersesAdapter.showRemoveDialog(((Verse) FavouriteVersesAdapter.verses.get(getAdapterPosition())).getId());
-        // Returning false leaves the long click unconsumed.
-        return false;
+        // Returning true consumes the long click, so letting go does not also open the detail dialog.
+        return true;
     }
 }

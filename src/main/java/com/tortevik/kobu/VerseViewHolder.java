@@ -42,9 +42,9 @@ public class VerseViewHolder extends RecyclerView.ViewHolder implements View.OnC
 
     @Override
     public boolean onLongClick(View v) {
-        // The verse is looked up when the long click happens. Returning false leaves the event
-        // unconsumed.
+        // The verse is looked up when the long click happens. Returning true consumes the event, so
+        // letting go does not also open the detail dialog.
         VersesAdapter.showAddDialog(((Verse) VersesAdapter.verses.get(getAdapterPosition())).getId());
-        return false;
+        return true;
     }
 }

@@ -13,7 +13,11 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.tortevik.kobu.database.DatabaseHelper;
@@ -26,9 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** A verse's dialog, saving by long tap, and the favourites screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,9 +112,16 @@ public class VerseActionsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static void answer(android.view.View row, int button, String question) {
-        row.performLongClick();
+    /** Presses the row as a finger does, holding it past the long-press time before letting go. */
+    private static void answer(View row, int button, String question) {
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        // Letting go opens no verse dialog over the question.
+        assertSame(dialog, ShadowDialog.getLatestDialog());
         assertEquals(question, shadowOf(dialog).getMessage().toString());
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
