@@ -49,6 +49,12 @@ public class BibleVerse extends Application{
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             String jsonString = builder.toString();
             JSONObject jsonObject;

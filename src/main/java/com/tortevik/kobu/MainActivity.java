@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // setDate parses the Date.toString text of the current time and may throw
                 // ParseException. In both branches no record is then written.
                 currentDate.setDate(calendar.getTime().toString());
-                if (currentDate.getDate() != postedDate.getDate()) {
+                if (!currentDate.getDate().equals(postedDate.getDate())) {
                     Collections.shuffle(categories);
                     ContentValues currentDailyValue = new ContentValues();
                     currentDailyValue.put(DatabaseHelper.dailyColumns[1], currentDate.getDate().toString());

@@ -6,13 +6,14 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * The date of the daily record, read from the text that Date.toString() writes.
+ * The day of the daily record, read from the text that Date.toString() writes, without its time.
  */
 public class VerseDate {
     private Date date;
 
     public void setDate(String text) throws ParseException {
-        date = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(text);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        date = day.parse(day.format(new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(text)));
     }
 
     public Date getDate() {
